@@ -36,6 +36,7 @@ public class GameRuleScreen extends class_437 {
         // Clear lists so re-initialization doesn't duplicate entries
         gameRuleEntries.clear();
         filteredEntries.clear();
+        lastSearch = "";
         
         if (field_22787 != null) {
             // Without an integrated server this is a remote world

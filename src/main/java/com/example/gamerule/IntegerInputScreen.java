@@ -49,9 +49,9 @@ public class IntegerInputScreen extends class_437 {
                 try {
                     Integer.parseInt(text);
                 } catch (NumberFormatException e) {
-                    errorMessage = "Invalid number";
                     // Drop the last typed character
                     valueField.method_1852(text.substring(0, Math.max(0, text.length() - 1)));
+                    errorMessage = "Invalid number";
                 }
             }
         });
