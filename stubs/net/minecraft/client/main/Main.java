@@ -74,7 +74,11 @@ public final class Main {
                     screen.method_25404(code, 0, 0);
                 }
             }
-            case "type" -> argument.chars().filter(chr -> screen != null).forEach(chr -> screen.method_25400((char) chr, 0));
+            case "type" -> {
+                if (screen != null) {
+                    argument.chars().forEach(chr -> screen.method_25400((char) chr, 0));
+                }
+            }
             case "click" -> {
                 String[] position = argument.split(" ");
                 if (screen != null) {
