@@ -38,19 +38,21 @@ public abstract class class_4280<E extends class_4280.class_4281<E>> extends Wid
         return rowTop(index) + itemHeight - 4 <= y + height;
     }
 
+    private boolean inRow(int index, double mouseX, double mouseY) {
+        return contains(rowLeft(), rowTop(index), method_25322(), itemHeight - 4, mouseX, mouseY);
+    }
+
     @Override
     protected void method_48579(class_332 context, int mouseX, int mouseY, float delta) {
         for (int i = 0; i < entries.size() && fits(i); i++) {
-            boolean hovered = contains(rowLeft(), rowTop(i), method_25322(), itemHeight - 4, mouseX, mouseY);
-            entries.get(i).method_25343(context, i, rowTop(i), rowLeft(), method_25322(), itemHeight - 4, mouseX, mouseY, hovered, delta);
+            entries.get(i).method_25343(context, i, rowTop(i), rowLeft(), method_25322(), itemHeight - 4, mouseX, mouseY, inRow(i, mouseX, mouseY), delta);
         }
     }
 
     @Override
     public boolean method_25402(double mouseX, double mouseY, int button) {
         for (int i = 0; i < entries.size() && fits(i); i++) {
-            if (contains(rowLeft(), rowTop(i), method_25322(), itemHeight - 4, mouseX, mouseY)
-                    && entries.get(i).method_25402(mouseX, mouseY, button)) {
+            if (inRow(i, mouseX, mouseY) && entries.get(i).method_25402(mouseX, mouseY, button)) {
                 selected = entries.get(i);
                 return true;
             }
