@@ -55,8 +55,8 @@ public final class Main {
         return client;
     }
 
-    /** Runs one line ({@code key NAME}, {@code type TEXT} or {@code click X Y}) and one client tick, then renders
-     * the open screen: gives what it drew, or null when no screen is open. */
+    /** Runs one line ({@code key NAME}, {@code type TEXT} or {@code click X Y}), the server's turn for the tasks
+     * handed to it and one client tick, then renders the open screen: gives what it drew, or null when none is open. */
     public static List<class_332.Drawn> step(class_310 client, String line) {
         String[] words = line.split(" ", 2);
         class_437 screen = client.field_1755;
@@ -86,6 +86,9 @@ public final class Main {
                 }
             }
             default -> System.out.println("Lines: key NAME, type TEXT, click X Y");
+        }
+        if (client.method_1576() != null) {
+            client.method_1576().runTasks();
         }
         ClientTickEvents.END_CLIENT_TICK.fire(client);
         if (client.field_1755 == null) {

@@ -35,7 +35,7 @@ public class GameRuleHelper {
             if (!(rule instanceof class_1928.class_4310)) return false;
             
             class_1928.class_4310 booleanRule = (class_1928.class_4310) rule;
-            booleanRule.method_20758(value, server);
+            server.execute(() -> booleanRule.method_20758(value, server));
             return true;
         } catch (Exception e) {
             GameRuleMod.LOGGER.error("Failed to update boolean rule: {}", ruleName, e);
@@ -52,7 +52,7 @@ public class GameRuleHelper {
             if (!(rule instanceof class_1928.class_4312)) return false;
             
             class_1928.class_4312 intRule = (class_1928.class_4312) rule;
-            intRule.method_35236(value, server);
+            server.execute(() -> intRule.method_35236(value, server));
             return true;
         } catch (Exception e) {
             GameRuleMod.LOGGER.error("Failed to update int rule: {}", ruleName, e);

@@ -57,7 +57,7 @@ public class GameRuleToggleButton extends class_4185 {
     
     private void updateGameRuleDirect(String ruleName, String value) {
         try {
-            // Update the integrated server's GameRules directly
+            // Update the integrated server's GameRules directly, on the server thread
             class_1132 server = client.method_1576();
             if (server == null) return;
             
@@ -70,13 +70,13 @@ public class GameRuleToggleButton extends class_4185 {
                 if (rule instanceof class_1928.class_4310) {
                     class_1928.class_4310 booleanRule = (class_1928.class_4310) rule;
                     boolean boolValue = Boolean.parseBoolean(value);
-                    booleanRule.method_20758(boolValue, server);
+                    server.execute(() -> booleanRule.method_20758(boolValue, server));
                     GameRuleMod.LOGGER.info("\u2713 Updated gamerule {} to {} (without cheats)", ruleName, boolValue);
                 } else if (rule instanceof class_1928.class_4312) {
                     class_1928.class_4312 intRule = (class_1928.class_4312) rule;
                     try {
                         int intValue = Integer.parseInt(value);
-                        intRule.method_35236(intValue, server);
+                        server.execute(() -> intRule.method_35236(intValue, server));
                         GameRuleMod.LOGGER.info("\u2713 Updated gamerule {} to {} (without cheats)", ruleName, intValue);
                     } catch (NumberFormatException e) {
                         GameRuleMod.LOGGER.error("\u2717 Invalid integer value: {}", value);
@@ -93,6 +93,7 @@ public class GameRuleToggleButton extends class_4185 {
 
     @Override
     public void method_48579(class_332 context, int mouseX, int mouseY, float delta) {
+        updateMessage();
         super.method_48579(context, mouseX, mouseY, delta);
     }
     

@@ -20,14 +20,18 @@ class GameRuleHelperTest {
         assertNull(GameRuleHelper.findKey("noSuchRule"));
 
         assertTrue(GameRuleHelper.updateBooleanRule(rules, "keepInventory", true, server));
-        assertTrue(rules.method_20746(class_1928.KEEP_INVENTORY).method_20753());
         assertTrue(GameRuleHelper.updateIntRule(rules, "spawnRadius", 4, server));
+        assertFalse(rules.method_20746(class_1928.KEEP_INVENTORY).method_20753(), "set before the server's turn");
+        assertEquals(10, rules.method_20746(class_1928.SPAWN_RADIUS).method_20763(), "set before the server's turn");
+        server.runTasks();
+        assertTrue(rules.method_20746(class_1928.KEEP_INVENTORY).method_20753());
         assertEquals(4, rules.method_20746(class_1928.SPAWN_RADIUS).method_20763());
 
         assertFalse(GameRuleHelper.updateBooleanRule(rules, "noSuchRule", true, server));
         assertFalse(GameRuleHelper.updateBooleanRule(rules, "spawnRadius", true, server));
         assertFalse(GameRuleHelper.updateIntRule(rules, "noSuchRule", 1, server));
         assertFalse(GameRuleHelper.updateIntRule(rules, "doFireTick", 1, server));
+        server.runTasks();
         assertEquals(4, rules.method_20746(class_1928.SPAWN_RADIUS).method_20763());
     }
 }

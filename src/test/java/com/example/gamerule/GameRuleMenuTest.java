@@ -76,14 +76,14 @@ class GameRuleMenuTest {
     }
 
     @Test
-    void toggleFlipsTheServersRule() {
+    void toggleHandsTheFlipToTheServersThread() {
         class_310 client = openMenu();
-        List<String> screen = step(client, "click 550 85");
+        client.field_1755.method_25402(550, 85, 0);
+        assertFalse(rules(client).method_20746(class_1928.KEEP_INVENTORY).method_20753(), "set before the server's turn");
+        List<String> screen = step(client, "click 550 135");
         assertTrue(rules(client).method_20746(class_1928.KEEP_INVENTORY).method_20753());
-        assertEquals(List.of("ON", "ON", "ON", "ON"), screen.stream().filter(text -> text.startsWith("O")).toList());
-        step(client, "click 550 135");
         assertFalse(rules(client).method_20746(class_1928.DO_FIRE_TICK).method_20753());
-        assertTrue(rules(client).method_20746(class_1928.KEEP_INVENTORY).method_20753());
+        assertEquals(List.of("ON", "ON", "OFF", "OFF"), screen.stream().filter(text -> text.startsWith("O")).toList());
         step(client, "click 550 85");
         assertFalse(rules(client).method_20746(class_1928.KEEP_INVENTORY).method_20753());
     }
