@@ -142,7 +142,7 @@ public class IntegerInputScreen extends class_437 {
     @Override
     public void method_25394(class_332 context, int mouseX, int mouseY, float delta) {
         // Draw semi-transparent background
-        context.method_25296(0, 0, this.field_22789, this.field_22790, -1072689136, -804253680);
+        context.method_25296(0, 0, this.field_22789, this.field_22790, 0xC0101010, 0xD0101010);
 
         int panelX = this.field_22789 / 2 - 160;
         int panelY = this.field_22790 / 2 - 60;
@@ -190,7 +190,7 @@ public class IntegerInputScreen extends class_437 {
 
     @Override
     public void method_25420(class_332 context, int mouseX, int mouseY, float delta) {
-        context.method_25296(0, 0, this.field_22789, this.field_22790, -1072689136, -804253680);
+        context.method_25296(0, 0, this.field_22789, this.field_22790, 0xC0101010, 0xD0101010);
     }
 
     @Override
