@@ -3,6 +3,8 @@ package net.minecraft;
 
 import java.util.function.Consumer;
 
+import org.lwjgl.glfw.GLFW;
+
 public class class_342 extends Widget {
     private final class_327 textRenderer;
     private String text = "";
@@ -49,7 +51,7 @@ public class class_342 extends Widget {
 
     @Override
     public boolean method_25404(int keyCode, int scanCode, int modifiers) {
-        if (!method_25370() || keyCode != 259) {
+        if (!method_25370() || keyCode != GLFW.GLFW_KEY_BACKSPACE) {
             return false;
         }
         method_1852(text.substring(0, Math.max(0, text.length() - 1)));
